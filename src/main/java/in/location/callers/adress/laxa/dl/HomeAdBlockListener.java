@@ -1,0 +1,27 @@
+package in.location.callers.adress.laxa.dl;
+
+import android.content.Intent;
+
+/**
+ * In c(), opens the contact-block screen, then calls reloadAd on the home activity; the other
+ * callbacks do nothing.
+ */
+class HomeAdBlockListener extends com.google.android.gms.ads.AdListener{
+
+	final Foto_HomeActivity activity;
+
+	HomeAdBlockListener(Foto_HomeActivity activity){
+		this.activity = activity;
+	} 	
+	@Override
+	public void a(){
+ 	}
+	@Override
+	public void c() {
+        activity.startActivity(new Intent(activity, Foto_Contact_BlockActivity.class));
+		 activity.reloadAd();
+	}	
+	@Override
+	public void onAdFailedToLoad(int i){
+	}	
+  }

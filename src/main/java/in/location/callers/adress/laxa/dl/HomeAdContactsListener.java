@@ -1,0 +1,27 @@
+package in.location.callers.adress.laxa.dl;
+
+import android.content.Intent;
+
+/**
+ * In c(), opens the all-contacts screen, then calls reloadAd on the home activity; the other
+ * callbacks do nothing.
+ */
+class HomeAdContactsListener extends com.google.android.gms.ads.AdListener{
+
+	final Foto_HomeActivity activity;
+
+	HomeAdContactsListener(Foto_HomeActivity activity){
+		this.activity = activity;
+	} 	
+	@Override
+	public void a(){
+ 	}
+	@Override
+	public void c() {
+        activity.startActivity(new Intent(activity.getApplicationContext(), Foto_All_ContactsActivity.class));
+		 activity.reloadAd();
+	}	
+	@Override
+	public void onAdFailedToLoad(int i){
+	}	
+  }

@@ -1,0 +1,27 @@
+package in.location.callers.adress.laxa.dl;
+
+import android.content.Intent;
+
+/**
+ * In c(), opens the recent-call screen, then calls reloadAd on the home activity; the other
+ * callbacks do nothing.
+ */
+class HomeAdRecentCallListener extends com.google.android.gms.ads.AdListener{
+
+	final Foto_HomeActivity activity;
+
+	HomeAdRecentCallListener(Foto_HomeActivity activity){
+		this.activity = activity;
+	} 	
+	@Override
+	public void a(){
+ 	}
+	@Override
+	public void c() {
+        activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Recent_CallActivity.class));
+		 activity.reloadAd();
+	}	
+	@Override
+	public void onAdFailedToLoad(int i){
+	}	
+  }
