@@ -42,7 +42,7 @@ public class CityCodeFragment extends Fragment{
     	@Override   
 	  	public View onCreateView(LayoutInflater inflater, ViewGroup container, 
              Bundle savedInstanceState) {   
-		appContext = r().getApplicationContext();
+		appContext = getActivity().getApplicationContext();
 		View rootView = inflater.inflate(R.layout.foto_citycode_fragment, container, false);
 		try{			
 			
@@ -57,7 +57,7 @@ public class CityCodeFragment extends Fragment{
 			database = new OperatorLookup(appContext);
 			cityNames = database.getCityNames(); 
 		}catch(Exception ex){
-			Toast.makeText(r(), "exception at db.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
 	  		  	}				
 		
 		// Suggestions come from cityNames loaded just above, so the database load must run before

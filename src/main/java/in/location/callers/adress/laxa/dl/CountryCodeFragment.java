@@ -51,7 +51,7 @@ public class CountryCodeFragment extends Fragment{
     	@Override   
 	   	public View onCreateView(LayoutInflater inflater, ViewGroup container, 
              Bundle savedInstanceState) {   
-		appContext = r().getApplicationContext();
+		appContext = getActivity().getApplicationContext();
 		
 		View rootView = inflater.inflate(R.layout.foto_countrycode_fragment, container, false);
 		try{			

@@ -59,7 +59,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 	static ArrayList callLogList = new ArrayList<HashMap<String, Object>>();
 	ProgressDialog progressDialog;
 	LayoutInflater inflater;
-	private android.support.v7.widget.dc toolbarView;
+	private android.support.v7.widget.Toolbar toolbarView;
 	TextView infoView;
 	InterstitialAd fullScreenAd;
 	private StartAppAd startAppAd = new StartAppAd(this);
@@ -279,8 +279,8 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 		blockList = new BlockList(this);
 		blockList.load();
 		try {
-			l().b(true);
-			l().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
 		} catch (Exception ex) {
 
 		}

@@ -29,7 +29,7 @@ public class Foto_STDCodeActivity extends FragmentActivity {
 		// shown.
 		try{
 		ViewPager pager = (ViewPager) findViewById(R.id.pager);
-		pager.setAdapter(new StdCodePagerAdapter(j()));
+		pager.setAdapter(new StdCodePagerAdapter(getSupportFragmentManager()));
 		}catch(Exception ex)
 		{
 			

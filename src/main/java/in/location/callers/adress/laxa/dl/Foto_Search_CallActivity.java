@@ -77,7 +77,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 
     AssetManager assets;
 
-    private android.support.v7.widget.dc actionBarDelegate;
+    private android.support.v7.widget.Toolbar actionBarDelegate;
     private StartAppAd startAppAd = new StartAppAd(this);
     GoogleMap map;
     public Context baseContext;
@@ -204,11 +204,11 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
                 } catch (Exception e) {
                 }
                 try {
-                    getSupportActionBar().b(true);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                     Drawable colorDrawable = new ColorDrawable(getResources()
                             .getColor(R.color.backroundcolor));
-                    getSupportActionBar().c(colorDrawable);
+                    getSupportActionBar().setBackgroundDrawable(colorDrawable);
                 } catch (Exception e) {
                 }
 

@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Window;
 
@@ -39,6 +40,8 @@ public class Foto_SplashActivity extends Activity {
 	static Boolean dataLoaded;
 	OperatorLookup dbHelper;
 	public static double androidVersion;
+	// The screen's diagonal in inches; settings open PreferenceClass from 3.2 inches up.
+	public static double screenSize;
 	public static String packageName;
 	boolean oldData;
 	InterstitialAd interstitialAd;
@@ -63,6 +66,9 @@ public class Foto_SplashActivity extends Activity {
 		}
 
 		setContentView(R.layout.foto_splash);
+
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		screenSize = Math.hypot(metrics.widthPixels / metrics.xdpi, metrics.heightPixels / metrics.ydpi);
 
 		loadFullScreenAd();
 
