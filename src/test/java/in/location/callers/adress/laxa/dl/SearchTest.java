@@ -79,6 +79,8 @@ public class SearchTest {
         submit(3, "+92330123456");
         assertEquals("Ufone", text(R.id.operator));
         assertEquals(R.drawable.ufone, icon());
+        submit(3, "+92350123456");
+        assertEquals("Please enter the correct number", search.numberInput.getError().toString());
 
         submit(1, "+12125550123");
         assertEquals("New York City", text(R.id.operator));
