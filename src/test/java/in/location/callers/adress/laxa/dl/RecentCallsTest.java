@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +91,8 @@ public class RecentCallsTest {
         Foto_Recent_CallActivity.selectedPosition = 0;
         Foto_CallActivity call = Robolectric.setupActivity(Foto_CallActivity.class);
         assertEquals("+919810012345", call.callNumberView.getText().toString());
+        assertEquals("Ravi", ((TextView) call.findViewById(R.id.call_name)).getText().toString());
+        assertEquals("Airtel", ((TextView) call.findViewById(R.id.call_operator)).getText().toString());
         call.findViewById(R.id.call_button).performClick();
         Intent dial = shadowOf(call).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
