@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads banner (ad service: not rebuilt): an empty view that
-// layouts place and that never loads an ad.
+// layouts place and that never loads an ad, so it takes no room on the screen.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,5 +12,10 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }

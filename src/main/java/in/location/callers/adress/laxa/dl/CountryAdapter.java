@@ -8,8 +8,8 @@ import android.widget.ArrayAdapter;
  */
 public class CountryAdapter {
 	public ArrayAdapter<String> createAdapter(String[] names, Context context) {
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, names);
-		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.single_item, names);
+		adapter.setDropDownViewResource(R.layout.single_item);
 		return adapter;
 	}
 }

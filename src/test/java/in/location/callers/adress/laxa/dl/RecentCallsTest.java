@@ -70,6 +70,8 @@ public class RecentCallsTest {
         Foto_Recent_CallActivity recent = Robolectric.setupActivity(Foto_Recent_CallActivity.class);
         PhoneProvider.finishTasks();
         ListView list = recent.callLogListView;
+        assertTrue(list.getHeight() > 0);
+        assertTrue(list.getChildCount() > 0);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
         recent.onContextItemSelected(new RoboMenuItem().setTitle("Call"));
         assertEquals("tel:9820012345", shadowOf(recent).getNextStartedActivity().getDataString());
