@@ -172,7 +172,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 									prefix = number.substring(2, 5);
 								} else if (number.contains("+001")) {
 									prefix = number.substring(4, 7);
-								} else if (number.substring(0, 2).contains("91")) {
+								} else if (number.length() > 10 && number.substring(0, 2).contains("91")) {
 									prefix = number.substring(2, 6);
 								} else if (number.substring(0, 1).contains("1")) {
 									prefix = number.substring(1, 4);
@@ -410,7 +410,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 			return super.onOptionsItemSelected(item);
 		}
 
-		return loadFailed;
+		return true;
 	}
 
 }

@@ -358,7 +358,8 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
                         // Pakistan input is checked and trimmed only when it contains "+". A
                         // number without "+" goes to the lookup unchanged.
                         if (enteredNumber.indexOf("+") != -1) {
-                            if ((enteredNumber.substring(0, 4)
+                            if (enteredNumber.length() < 4
+                                    || (enteredNumber.substring(0, 4)
                                     .startsWith("+"))
                                     && enteredNumber.indexOf("+92") == -1
                                     || (enteredNumber.substring(0, 4)
@@ -424,7 +425,8 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
                         // "+". Otherwise it is passed on as typed, and the lookup gets the country
                         // name as listed.
                         if (enteredNumber.indexOf("+") != -1) {
-                            if ((enteredNumber.substring(0, 3)
+                            if (enteredNumber.length() < 3
+                                    || (enteredNumber.substring(0, 3)
                                     .startsWith("+"))
                                     && enteredNumber.indexOf("+1") == -1
                                     || (enteredNumber.substring(0, 3)
@@ -450,7 +452,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
                                     .equals("1")
                                     && enteredNumber.length() == 10) {
                                 enteredNumber = enteredNumber.substring(
-                                        1, 11);
+                                        1, 10);
 
                             } else if (enteredNumber.length() == 9) {
 
@@ -517,6 +519,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
                         // and pakistanIcons for Pakistan, so a value past the end of the matching
                         // array throws.
                         operatorIndex = Integer.parseInt(operatorInfo[2]);
+                        operatorImage.setVisibility(View.VISIBLE);
 
                         if (selectedCountry.toLowerCase().equals("india")) {
 
@@ -529,7 +532,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
                             operatorImage.setVisibility(View.GONE);
                         }
 
-                        if (contactName == null || contactName == " ") {
+                        if (contactName == null || contactName.trim().length() == 0) {
 
                             nameView.setText("Name not found in your contacts");
                         } else {
@@ -579,6 +582,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
                     // Re-enabled for every result, including an invalid number, so the user can
                     // try again.
                     submitButton.setEnabled(true);
+                    submitButton.setText("Submit");
 
                 }
             });
@@ -708,8 +712,8 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
                 return super.onOptionsItemSelected(item);
         }
 
-        // Only the share item reaches this line. It returns menuHandled, which starts out false.
-        return menuHandled;
+        // Only the share item reaches this line.
+        return true;
 
     }
 

@@ -56,9 +56,8 @@ public class Foto_SplashActivity extends Activity {
 			String release = Build.VERSION.RELEASE;
 			release = release.replace("v", "");
 			release = release.replace("V", "");
-			// Keeps the first three characters, so "4.4.2" becomes 4.4. A release shorter than
-			// three characters, such as "9", throws and leaves androidVersion at 0.0.
-			release = release.substring(0, 3);
+			// Keeps at most the first three characters, so "4.4.2" becomes 4.4 and "15" stays 15.
+			release = release.substring(0, Math.min(3, release.length()));
 
 			androidVersion = Double.parseDouble(release);
 
@@ -113,6 +112,7 @@ public class Foto_SplashActivity extends Activity {
 					public void run() {
 
 						openHome();
+						t.cancel();
 
 					}
 				}, 5000);
@@ -151,6 +151,7 @@ public class Foto_SplashActivity extends Activity {
 				importOperators();
 
 			} catch (Exception e) {
+				return e.toString();
 			}
 
 			return null;
@@ -159,14 +160,17 @@ public class Foto_SplashActivity extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			// The home screen opens first; the flag is written afterwards.
+			// The home screen opens first; the flag is written afterwards, and only when the
+			// import succeeded, so a failed import runs again on the next launch.
 			openHome();
 
-			SharedPreferences.Editor prefsEdit = prefs.edit();
+			if (result == null) {
+				SharedPreferences.Editor prefsEdit = prefs.edit();
 
-			prefsEdit.putBoolean("isOlddata2", true);
+				prefsEdit.putBoolean("isOlddata2", true);
 
-			prefsEdit.commit();
+				prefsEdit.commit();
+			}
 
 		}
 	}
@@ -203,12 +207,17 @@ public class Foto_SplashActivity extends Activity {
 
 						@Override
 						public void run() {
+							t.cancel();
+							// The ads library shows an ad only from the main thread.
+							runOnUiThread(new Runnable() {
+								public void run() {
+									if (interstitialAd.isLoaded()) {
 
-							if (interstitialAd.isLoaded()) {
-
-								interstitialAd.show();
-								adShown = false;
-							}
+										interstitialAd.show();
+										adShown = false;
+									}
+								}
+							});
 
 						}
 					}, 1000);
@@ -232,9 +241,7 @@ public class Foto_SplashActivity extends Activity {
 
 		}
 
-		try {
-
-			InputStream inputStream = assets.open("mobile.xls");
+		try (InputStream inputStream = assets.open("mobile.xls")) {
 
 			Workbook workbook = Workbook.getWorkbook(inputStream);
 
@@ -253,8 +260,8 @@ public class Foto_SplashActivity extends Activity {
 			for (int i = 0; i < 1; i++) {
 				for (int j = 1; j < rowCount; j++) {
 					String data = sheet.getCell(i, j).getContents();
-					// A non-numeric code throws and silently ends the whole import. Rows already
-					// inserted stay.
+					// A non-numeric code throws and ends the whole import, which then fails. Rows
+					// already inserted stay.
 					int code = Integer.parseInt(sheet.getCell(i + 1, j)
 							.getContents().trim());
 					data = data.trim();
@@ -269,9 +276,10 @@ public class Foto_SplashActivity extends Activity {
 				}
 
 			}
+			workbook.close();
 
 		} catch (Exception e) {
-
+			throw new RuntimeException(e);
 		}
 
 	}

@@ -32,7 +32,8 @@ public class RecentCallsTest {
         PhoneProvider.callLog()
                 .add("Ravi", "+919810012345", "1", 1765800000000L, 65L)
                 .add(null, "9820012345", "2", 1765700000000L, 3725L)
-                .add(null, "12345", "3", 1765600000000L, 0L);
+                .add(null, "12345", "3", 1765600000000L, 0L)
+                .add(null, "9166012345", "3", 1765500000000L, 0L);
     }
 
     private ListAdapter openRecent() {
@@ -53,7 +54,7 @@ public class RecentCallsTest {
     public void listsEachCallOnceWithItsOperatorAndActsOnIt() {
         openRecent();
         ListAdapter calls = openRecent();
-        assertEquals(3, calls.getCount());
+        assertEquals(4, calls.getCount());
         assertEquals("Ravi", row(calls, 0).get("phno"));
         assertEquals("Airtel", row(calls, 0).get("operator"));
         assertEquals("Delhi", row(calls, 0).get("state"));
@@ -66,6 +67,7 @@ public class RecentCallsTest {
         assertEquals("Number not found.", row(calls, 2).get("operator"));
         assertEquals(R.drawable.invalid, row(calls, 2).get("icon"));
         assertEquals(R.drawable.miscall, row(calls, 2).get("calltype"));
+        assertEquals("MTS India", row(calls, 3).get("operator"));
 
         Foto_Recent_CallActivity recent = Robolectric.setupActivity(Foto_Recent_CallActivity.class);
         PhoneProvider.finishTasks();

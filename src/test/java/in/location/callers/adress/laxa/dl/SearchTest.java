@@ -50,6 +50,7 @@ public class SearchTest {
         assertEquals(28.6139, marker.getPosition().latitude, 1e-6);
         assertEquals(77.2090, search.map.getCameraPosition().target.longitude, 1e-6);
         assertTrue(search.submitButton.isEnabled());
+        assertEquals("Submit", search.submitButton.getText().toString());
 
         submit(0, "+919810012345");
         assertEquals("Airtel", text(R.id.operator));
@@ -88,6 +89,14 @@ public class SearchTest {
         assertEquals("USA", text(R.id.country));
         assertEquals(View.GONE, search.operatorImage.getVisibility());
         assertEquals(40.7128, search.map.getMarkers().get(0).getPosition().latitude, 1e-6);
+
+        submit(3, "+9");
+        assertEquals("Please enter the number in 11 characters(+92 9 Digit Number)", search.numberInput.getError().toString());
+        submit(1, "+1");
+        assertEquals("Please enter the number in 12 characters(+1 10 Digit Number)", search.numberInput.getError().toString());
+        search.numberInput.setError(null);
+        submit(1, "1+23456789");
+        assertEquals("Please enter the correct number", search.numberInput.getError().toString());
     }
 
     @Test
