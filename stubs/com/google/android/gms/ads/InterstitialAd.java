@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads interstitial (ad service: not rebuilt). No ad ever loads:
-// d() and isLoaded() stay false, and g() and show() show nothing.
+// isLoaded() stays false, and show() shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -21,16 +21,6 @@ public final class InterstitialAd {
         return false;
     }
 
-    /** Whether an ad is loaded: never, here. */
-    public boolean d() {
-        return isLoaded();
-    }
-
     public void show() {
-    }
-
-    /** Shows the loaded ad: there is none. */
-    public void g() {
-        show();
     }
 }

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class GoogleMap {
+    public static final int MAP_TYPE_NORMAL = 1;
+
     private final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition;
@@ -23,8 +25,7 @@ public final class GoogleMap {
         return uiSettings;
     }
 
-    /** Clears the markers. */
-    public void f() {
+    public void clear() {
         markers.clear();
     }
 
@@ -32,8 +33,7 @@ public final class GoogleMap {
         markers.add(options);
     }
 
-    /** Moves the camera. */
-    public void b(CameraUpdate update) {
+    public void animateCamera(CameraUpdate update) {
         cameraPosition = update.position;
     }
 

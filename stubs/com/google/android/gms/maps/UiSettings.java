@@ -6,15 +6,15 @@ public final class UiSettings {
     UiSettings() {
     }
 
-    public void a(boolean enabled) {
+    public void setZoomControlsEnabled(boolean enabled) {
     }
 
-    public void b(boolean enabled) {
+    public void setCompassEnabled(boolean enabled) {
     }
 
-    public void f(boolean enabled) {
+    public void setTiltGesturesEnabled(boolean enabled) {
     }
 
-    public void h(boolean enabled) {
+    public void setAllGesturesEnabled(boolean enabled) {
     }
 }

@@ -199,7 +199,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
                     // skipping the remaining view setup. showOnMap then fails inside its own try.
                     map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
                             R.id.map)).getMap();
-                    map.setMapType(1);
+                    map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
                 } catch (Exception e) {
                 }
@@ -608,23 +608,23 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 
             UiSettings mapSettings = map.getUiSettings();
 
-            mapSettings.a(true);
+            mapSettings.setZoomControlsEnabled(true);
 
-            mapSettings.b(true);
+            mapSettings.setCompassEnabled(true);
 
-            mapSettings.h(true);
+            mapSettings.setAllGesturesEnabled(true);
 
-            mapSettings.f(true);
+            mapSettings.setTiltGesturesEnabled(true);
 
-            map.f();
+            map.clear();
             map.addMarker(new MarkerOptions()
                     .position(new LatLng(latDouble,
-                            longDouble)).a(title));
+                            longDouble)).title(title));
 
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(new LatLng(latDouble, longDouble))
-                    .a(5.0F).build();
-            map.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                    .zoom(5.0F).build();
+            map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
         } catch (Exception e) {
         }

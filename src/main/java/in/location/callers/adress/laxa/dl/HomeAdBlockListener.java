@@ -3,7 +3,7 @@ package in.location.callers.adress.laxa.dl;
 import android.content.Intent;
 
 /**
- * In c(), opens the contact-block screen, then calls reloadAd on the home activity; the other
+ * In onAdClosed(), opens the contact-block screen, then calls reloadAd on the home activity; the other
  * callbacks do nothing.
  */
 class HomeAdBlockListener extends com.google.android.gms.ads.AdListener{
@@ -14,10 +14,10 @@ class HomeAdBlockListener extends com.google.android.gms.ads.AdListener{
 		this.activity = activity;
 	} 	
 	@Override
-	public void a(){
+	public void onAdLoaded(){
  	}
 	@Override
-	public void c() {
+	public void onAdClosed() {
         activity.startActivity(new Intent(activity, Foto_Contact_BlockActivity.class));
 		 activity.reloadAd();
 	}	

@@ -3,7 +3,7 @@ package in.location.callers.adress.laxa.dl;
 import android.content.Intent;
 
 /**
- * In c(), opens the ISD code screen, then calls reloadAd on the home activity; the other callbacks
+ * In onAdClosed(), opens the ISD code screen, then calls reloadAd on the home activity; the other callbacks
  * do nothing.
  */
 class HomeAdIsdCodeListener extends com.google.android.gms.ads.AdListener{
@@ -14,10 +14,10 @@ class HomeAdIsdCodeListener extends com.google.android.gms.ads.AdListener{
 		this.activity = activity;
 	} 	
 	@Override
-	public void a(){
+	public void onAdLoaded(){
  	}
 	@Override
-	public void c() {
+	public void onAdClosed() {
         activity.startActivity(new Intent(activity.getApplicationContext(), Foto_ISDCodeActivity.class));
 		 activity.reloadAd();
 	}	

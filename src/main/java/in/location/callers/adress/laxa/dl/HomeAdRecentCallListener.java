@@ -3,7 +3,7 @@ package in.location.callers.adress.laxa.dl;
 import android.content.Intent;
 
 /**
- * In c(), opens the recent-call screen, then calls reloadAd on the home activity; the other
+ * In onAdClosed(), opens the recent-call screen, then calls reloadAd on the home activity; the other
  * callbacks do nothing.
  */
 class HomeAdRecentCallListener extends com.google.android.gms.ads.AdListener{
@@ -14,10 +14,10 @@ class HomeAdRecentCallListener extends com.google.android.gms.ads.AdListener{
 		this.activity = activity;
 	} 	
 	@Override
-	public void a(){
+	public void onAdLoaded(){
  	}
 	@Override
-	public void c() {
+	public void onAdClosed() {
         activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Recent_CallActivity.class));
 		 activity.reloadAd();
 	}	

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Sets menuClicked, then shows blockInterstitial when its d() is true, and otherwise opens the
+ * Sets menuClicked, then shows blockInterstitial when it is loaded, and otherwise opens the
  * contact-block screen directly.
  */
 class HomeBlockClickListener implements View.OnClickListener { 
@@ -17,8 +17,8 @@ class HomeBlockClickListener implements View.OnClickListener {
 	public void onClick(View v) { 
 	   try{ 
               activity.menuClicked = true;
-              if(activity.blockInterstitial.d()){
-                   activity.blockInterstitial.g();
+              if(activity.blockInterstitial.isLoaded()){
+                   activity.blockInterstitial.show();
               }else{
                    activity.startActivity(new Intent(activity, Foto_Contact_BlockActivity.class));
               }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Sets menuClicked, then shows contactsInterstitial when its d() is true, and otherwise opens the
+ * Sets menuClicked, then shows contactsInterstitial when it is loaded, and otherwise opens the
  * contacts screen directly.
  */
 class HomeContactsClickListener implements View.OnClickListener { 
@@ -16,8 +16,8 @@ class HomeContactsClickListener implements View.OnClickListener {
     	@Override 
 	public void onClick(View v) { 
           activity.menuClicked = true;
-           if(activity.contactsInterstitial.d()){
-                activity.contactsInterstitial.g();
+           if(activity.contactsInterstitial.isLoaded()){
+                activity.contactsInterstitial.show();
            }else{
                 activity.startActivity(new Intent(activity.getApplicationContext(), Foto_All_ContactsActivity.class));
            }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Sets menuClicked, then shows isdCodeInterstitial when its d() is true, and otherwise opens the
+ * Sets menuClicked, then shows isdCodeInterstitial when it is loaded, and otherwise opens the
  * ISD code screen directly.
  */
 class HomeIsdCodeClickListener implements View.OnClickListener { 
@@ -16,8 +16,8 @@ class HomeIsdCodeClickListener implements View.OnClickListener {
     	@Override 
 	public void onClick(View v) { 
           activity.menuClicked = true;
-           if(activity.isdCodeInterstitial.d()){
-                activity.isdCodeInterstitial.g();
+           if(activity.isdCodeInterstitial.isLoaded()){
+                activity.isdCodeInterstitial.show();
            }else{
                 activity.startActivity(new Intent(activity.getApplicationContext(), Foto_ISDCodeActivity.class));
            }

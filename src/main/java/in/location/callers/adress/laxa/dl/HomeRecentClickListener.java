@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Sets menuClicked, then shows recentInterstitial when its d() is true, and otherwise opens the
+ * Sets menuClicked, then shows recentInterstitial when it is loaded, and otherwise opens the
  * recent-call screen directly.
  */
 class HomeRecentClickListener implements View.OnClickListener { 
@@ -16,8 +16,8 @@ class HomeRecentClickListener implements View.OnClickListener {
     	@Override 
 	public void onClick(View v) { 
           activity.menuClicked = true;
-           if(activity.recentInterstitial.d()){
-                activity.recentInterstitial.g();
+           if(activity.recentInterstitial.isLoaded()){
+                activity.recentInterstitial.show();
            }else{
                 activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Recent_CallActivity.class));
            }

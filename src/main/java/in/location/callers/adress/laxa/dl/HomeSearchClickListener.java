@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Sets menuClicked, then shows searchInterstitial when its d() is true, and otherwise opens the
+ * Sets menuClicked, then shows searchInterstitial when it is loaded, and otherwise opens the
  * search screen directly.
  */
 class HomeSearchClickListener implements View.OnClickListener { 
@@ -16,8 +16,8 @@ class HomeSearchClickListener implements View.OnClickListener {
     	@Override 
 	public void onClick(View v) { 
           activity.menuClicked = true;
-           if(activity.searchInterstitial.d()){
-                activity.searchInterstitial.g();
+           if(activity.searchInterstitial.isLoaded()){
+                activity.searchInterstitial.show();
            }else{
                 activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Search_CallActivity.class));
            }

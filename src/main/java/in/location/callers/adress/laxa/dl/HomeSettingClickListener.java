@@ -17,8 +17,8 @@ class HomeSettingClickListener implements View.OnClickListener {
           		// menuClicked.
           		if(Foto_SplashActivity.screenSize < 3.2){
                 activity.menuClicked = true;
-                if(activity.settingInterstitial.d()){
-                    activity.settingInterstitial.g();
+                if(activity.settingInterstitial.isLoaded()){
+                    activity.settingInterstitial.show();
                 }else{
                     activity.startActivity(new Intent(activity, Foto_SettingActivity.class));
                 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Sets menuClicked, then shows stdCodeInterstitial when its d() is true, and otherwise opens the
+ * Sets menuClicked, then shows stdCodeInterstitial when it is loaded, and otherwise opens the
  * STD code screen directly.
  */
 class HomeStdCodeClickListener implements View.OnClickListener { 
@@ -16,8 +16,8 @@ class HomeStdCodeClickListener implements View.OnClickListener {
     	@Override 
 	public void onClick(View v) { 
           activity.menuClicked = true;
-           if(activity.stdCodeInterstitial.d()){
-                activity.stdCodeInterstitial.g();
+           if(activity.stdCodeInterstitial.isLoaded()){
+                activity.stdCodeInterstitial.show();
            }else{ 
                 activity.startActivity(new Intent(activity.getApplicationContext(), Foto_STDCodeActivity.class));
            }	

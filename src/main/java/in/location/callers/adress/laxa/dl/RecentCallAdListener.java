@@ -3,7 +3,7 @@ package in.location.callers.adress.laxa.dl;
 import android.content.Intent;
 
 /**
- * In c(), opens the call screen; unlike the home listeners, no ad reload follows.
+ * In onAdClosed(), opens the call screen; unlike the home listeners, no ad reload follows.
  */
 class RecentCallAdListener extends com.google.android.gms.ads.AdListener{
 
@@ -12,7 +12,7 @@ class RecentCallAdListener extends com.google.android.gms.ads.AdListener{
 		this.activity = activity;
 	}
 	@Override
-         public void c() {
+         public void onAdClosed() {
         activity.startActivity(new Intent(activity.getApplicationContext(), Foto_CallActivity.class));
 	}	
 	@Override

@@ -19,9 +19,9 @@ class RecentCallItemClickListener implements AdapterView.OnItemClickListener {
     			// screen opens.
     			Foto_Recent_CallActivity.selectedPosition = position;
 				Foto_Recent_CallActivity.displayMode++;
- 		    	// When fullScreenAd.d() is false, the call screen opens at once.
- 		    	if(activity.fullScreenAd.d()){
-  		    	    activity.fullScreenAd.g();
+ 		    	// When fullScreenAd.isLoaded() is false, the call screen opens at once.
+ 		    	if(activity.fullScreenAd.isLoaded()){
+  		    	    activity.fullScreenAd.show();
       			}else{
          			activity.startActivity(new Intent(activity.getApplicationContext(), Foto_CallActivity.class));
 					
