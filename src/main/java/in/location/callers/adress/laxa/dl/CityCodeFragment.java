@@ -75,11 +75,10 @@ public class CityCodeFragment extends Fragment{
 		protected void showError(boolean hasError, String message){ 
 		try{
         	if(hasError){
-				ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.rgb(255,0, 0));
+				ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
 				SpannableStringBuilder ssbuilder = new SpannableStringBuilder(message);
 				// The span covers the whole message, e.g. "Invalid City name." spans 0 to 18.
-				int start = 0; int end = message.length();
-				ssbuilder.setSpan(fgcspan, start, end, 0);
+				ssbuilder.setSpan(fgcspan, 0, message.length(), 0);
 				cityInput.setError(ssbuilder);
 			} 
 		}catch(Exception ex){}		

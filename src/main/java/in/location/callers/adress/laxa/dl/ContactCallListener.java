@@ -19,9 +19,9 @@ class ContactCallListener implements View.OnClickListener {
     	@Override 
 		public void onClick(View v) { 
         try { 
-            Intent calll = new Intent(Intent.ACTION_CALL);
-            calll.setData(Uri.parse("tel:"+activity.contactNumberView.getText().toString().trim())); 
-            activity.startActivity(calll); 
+            Intent callIntent = new Intent(Intent.ACTION_CALL);
+            callIntent.setData(Uri.parse("tel:"+activity.contactNumberView.getText().toString().trim())); 
+            activity.startActivity(callIntent); 
         } catch (Exception e) { 
               Toast.makeText(activity, "Sorry, Exception Occured", Toast.LENGTH_SHORT).show(); 
              

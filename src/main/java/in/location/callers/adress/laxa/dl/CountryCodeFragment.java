@@ -83,10 +83,9 @@ public class CountryCodeFragment extends Fragment{
 		protected void showError(boolean hasError, String message){
 		try{
         if(hasError){     
-			ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.rgb(255,0, 0));
+			ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
 			SpannableStringBuilder ssbuilder = new SpannableStringBuilder(message);
-			int start = 0; int end = message.length();
-			ssbuilder.setSpan(fgcspan, start, end, 0);
+			ssbuilder.setSpan(fgcspan, 0, message.length(), 0);
 			countryInput.setError(ssbuilder);
 		}
 		}catch(Exception ex){}		

@@ -129,7 +129,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 			// If the query fails or returns null, the outer catch returns quietly and callLogList
 			// stays as it was.
 			Cursor cursor = getApplicationContext().getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null,
-					null, android.provider.CallLog.Calls.DATE + " DESC");
+					null, CallLog.Calls.DATE + " DESC");
 
 			int name_pos = cursor.getColumnIndex(CallLog.Calls.CACHED_NAME);
 			int number_pos = cursor.getColumnIndex(CallLog.Calls.NUMBER);

@@ -523,10 +523,10 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 
                         if (selectedCountry.toLowerCase().equals("india")) {
 
-                            operatorImage.setImageResource((int) operatorIcons[operatorIndex]);
+                            operatorImage.setImageResource(operatorIcons[operatorIndex]);
                         } else if (selectedCountry.toLowerCase()
                                 .equals("pakistan")) {
-                            operatorImage.setImageResource((int) pakistanIcons[operatorIndex]);
+                            operatorImage.setImageResource(pakistanIcons[operatorIndex]);
                         } else {
                             // Other countries have no icon table, so the icon is hidden instead.
                             operatorImage.setVisibility(View.GONE);

@@ -127,7 +127,7 @@ public class Foto_SettingActivity extends ActionBarActivity {
                     incomingChecked = incomingSwitch.isChecked();
                     // From API 8 the flag is stored as a boolean. Below that it is stored as the
                     // string "true" or "false".
-                    if (Build.VERSION.SDK_INT >= 8) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                         prefsEditor.putBoolean("inChecked", incomingChecked);
                     } else {
                         prefsEditor.putString("inChecked", Boolean.toString(incomingChecked));
@@ -161,7 +161,7 @@ public class Foto_SettingActivity extends ActionBarActivity {
                 @Override
                 public void onClick(View view) {
                     outgoingChecked = outgoingSwitch.isChecked();
-                    if (Build.VERSION.SDK_INT >= 8) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                         prefsEditor.putBoolean("outChecked", outgoingChecked);
                     } else {
                         prefsEditor.putString("outChecked", Boolean.toString(outgoingChecked));

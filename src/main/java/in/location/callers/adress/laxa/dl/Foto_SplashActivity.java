@@ -86,7 +86,6 @@ public class Foto_SplashActivity extends Activity {
 
 		try {
 
-			getBaseContext();
 			prefs = getBaseContext().getSharedPreferences("myPrefs",
 					Context.MODE_PRIVATE);
 
@@ -122,7 +121,7 @@ public class Foto_SplashActivity extends Activity {
 					packageName = pInfo.packageName;
 					dbHelper = new OperatorLookup(this);
 
-					new Foto_SplashActivity.installTask().execute();
+					new InstallTask().execute();
 				} catch (Exception e) {
 					e.toString();
 				}
@@ -135,7 +134,7 @@ public class Foto_SplashActivity extends Activity {
 
 	}
 
-	private class installTask extends AsyncTask<String, Integer, String> {
+	private class InstallTask extends AsyncTask<String, Integer, String> {
 
 		@Override
 		protected void onPreExecute() {

@@ -23,7 +23,6 @@ class HomeShortcutAdapter extends ArrayAdapter {
 
     public HomeShortcutAdapter(Foto_HomeActivity owner, Context context, int layoutResourceId, ArrayList data) {
 		super(context, layoutResourceId, data);		
-		items = new ArrayList(); // Initializing ArrayList items.
 		this.owner = owner;
 		layoutResId = layoutResourceId;
 		this.context = context;

@@ -17,11 +17,11 @@ class RandomContactsTask extends AsyncTask<Void, Void, Void> {
 		}
 
 	protected Void loadRandomContacts(Void...result){
-		// AysncTask for loading the random three entries from contactsList.		
+		// AsyncTask for loading the random three entries from contactsList.		
 		try{
 			owner.loadContacts();
 			if(owner.contactsList.size() > 0){
-				Random number = new Random();				
+				Random random = new Random();				
 				owner.randomContacts = new ArrayList<ContactItem>(3);
 				owner.chosenIndexes = new ArrayList<Integer>(3);				
 				int count = 0;				
@@ -29,12 +29,11 @@ class RandomContactsTask extends AsyncTask<Void, Void, Void> {
 				while(count < 3 && count < owner.contactsList.size()){
 					// Repeated draws are simply retried, so with n contacts the loop ends once
 					// min(3, n) distinct indexes are chosen.
-					int entry_number = number.nextInt(owner.contactsList.size());
+					int entry_number = random.nextInt(owner.contactsList.size());
 					// if chosen no already present inside then skip it.
 					if(owner.chosenIndexes.contains(entry_number)){
-						if(owner.chosenIndexes.contains(entry_number)){}					
 					}else{						
-						owner.chosenIndexes.add(entry_number); // add randon number generated.
+						owner.chosenIndexes.add(entry_number); // add random number generated.
 						ContactItem sharedItem = (ContactItem) owner.contactsList.get(entry_number);
 						owner.randomContacts.add(sharedItem); // add the chosen contact.
 						count++;
@@ -46,7 +45,7 @@ class RandomContactsTask extends AsyncTask<Void, Void, Void> {
 				// was.
 				owner.handler.sendMessage(owner.handler.obtainMessage(0));
 		} catch(Exception exc) {
-		        owner.handler.sendMessage(owner.handler.obtainMessage(99)); // delibrate exception case.
+		        owner.handler.sendMessage(owner.handler.obtainMessage(99)); // deliberate exception case.
 			}
 		return null;	
 	} 
