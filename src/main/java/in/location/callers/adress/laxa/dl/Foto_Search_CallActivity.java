@@ -77,7 +77,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 
     AssetManager assets;
 
-    private android.support.v7.widget.Toolbar actionBarDelegate;
+    private android.support.v7.widget.Toolbar toolbarView;
     private StartAppAd startAppAd = new StartAppAd(this);
     GoogleMap map;
     public Context baseContext;
