@@ -31,8 +31,7 @@ class RandomContactsTask extends AsyncTask<Void, Void, Void> {
 					// min(3, n) distinct indexes are chosen.
 					int entry_number = random.nextInt(owner.contactsList.size());
 					// if chosen no already present inside then skip it.
-					if(owner.chosenIndexes.contains(entry_number)){
-					}else{						
+					if(!owner.chosenIndexes.contains(entry_number)){
 						owner.chosenIndexes.add(entry_number); // add random number generated.
 						ContactItem sharedItem = (ContactItem) owner.contactsList.get(entry_number);
 						owner.randomContacts.add(sharedItem); // add the chosen contact.
