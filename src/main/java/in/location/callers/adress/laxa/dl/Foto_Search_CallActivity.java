@@ -89,8 +89,6 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 
     Button submitButton;
 
-    Boolean menuHandled = false;
-
     /**
      * Order matters here. The lookup's icon index (operatorInfo[2]) picks an entry, and index 0 is
      * the invalid-number icon. Valid indices run from 0 to 24.
